@@ -1,0 +1,7 @@
+// Stand-in of the game for this project.
+package com.mojang.blaze3d.platform;
+
+public class InputConstants {
+	public record Key(int m_84873_) {
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in of the game for this project.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class DoubleArgumentType implements ArgumentType<Double> {
+	private final double minimum;
+
+	private DoubleArgumentType(double minimum) {
+		this.minimum = minimum;
+	}
+
+	public static DoubleArgumentType doubleArg(double minimum) {
+		return new DoubleArgumentType(minimum);
+	}
+
+	public Double parse(String word) throws CommandSyntaxException {
+		double value;
+		try {
+			value = Double.parseDouble(word);
+		} catch (NumberFormatException e) {
+			throw new CommandSyntaxException("Expected a number, found " + word);
+		}
+		if (value < minimum)
+			throw new CommandSyntaxException("Number must not be less than " + minimum + ", found " + value);
+		return value;
+	}
+
+	public static double getDouble(CommandContext<?> context, String name) {
+		return context.getArgument(name, Double.class);
+	}
+}

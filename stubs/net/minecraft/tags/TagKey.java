@@ -1,0 +1,7 @@
+// Stand-in of the game for this project.
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey(ResourceLocation location) {
+}

@@ -1,0 +1,11 @@
+// Stand-in of the game for this project.
+package net.minecraftforge.client;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+
+public class ClientRegistry {
+	public static void registerKeyBinding(KeyMapping key) {
+		Minecraft.m_91087_().keyMappings.add(key);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in of the game for this project.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+
+public class ForgeMod {
+	private static final Attribute SWIM = new Attribute("forge.swim_speed", 1);
+	public static final Supplier<Attribute> SWIM_SPEED = () -> SWIM;
+}

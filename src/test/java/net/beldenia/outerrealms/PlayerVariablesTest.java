@@ -1,6 +1,5 @@
 package net.beldenia.outerrealms;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.nbt.CompoundTag;

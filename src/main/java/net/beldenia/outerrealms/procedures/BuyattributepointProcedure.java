@@ -32,15 +32,15 @@ public class BuyattributepointProcedure {
 				capability.player_current_level = new_player_lvl;
 				capability.syncPlayerVariables(entity);
 			});
+			if (entity instanceof Player _player)
+				_player.m_6749_(-(int) (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new OuterRealmsModVariables.PlayerVariables())).player_level_up_xp_requirment);
 			double new_level_req = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new OuterRealmsModVariables.PlayerVariables())).player_level_up_xp_requirment + 1;
 			entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.player_level_up_xp_requirment = new_level_req;
 				capability.syncPlayerVariables(entity);
 			});
-			if (entity instanceof Player _player)
-				_player.m_6749_(-(int) (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new OuterRealmsModVariables.PlayerVariables())).player_level_up_xp_requirment);
 		} else {
 			if (entity instanceof Player _player)
 				_player.m_6915_();

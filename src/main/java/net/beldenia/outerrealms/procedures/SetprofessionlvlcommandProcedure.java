@@ -24,22 +24,22 @@ public class SetprofessionlvlcommandProcedure {
 					// Explorer levels are raised one step at a time so the distance threshold
 					// grows ×1.5 per level, as in natural play. Going from 2 to 4 multiplies it by
 					// 2.25. A level below the current one changes nothing.
-					while ((entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					while ((target.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new OuterRealmsModVariables.PlayerVariables())).explorer_lvl < DoubleArgumentType.getDouble(arguments, "level")) {
 						{
-							double _setval = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							double _setval = (target.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new OuterRealmsModVariables.PlayerVariables())).explorer_lvl + 1;
-							entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							target.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.explorer_lvl = _setval;
-								capability.syncPlayerVariables(entity);
+								capability.syncPlayerVariables(target);
 							});
 						}
 						{
-							double _setval = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							double _setval = (target.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new OuterRealmsModVariables.PlayerVariables())).explorer_distance_to_lvl_up * 1.5;
-							entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							target.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.explorer_distance_to_lvl_up = _setval;
-								capability.syncPlayerVariables(entity);
+								capability.syncPlayerVariables(target);
 							});
 						}
 					}
@@ -48,9 +48,9 @@ public class SetprofessionlvlcommandProcedure {
 						// Armorer has no threshold, so the level is assigned directly and can also
 						// go down.
 						double _setval = DoubleArgumentType.getDouble(arguments, "level");
-						entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						target.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.armorer_lvl = _setval;
-							capability.syncPlayerVariables(entity);
+							capability.syncPlayerVariables(target);
 						});
 					}
 				}

@@ -65,15 +65,15 @@ public class MinecraftServer {
 	}
 
 	public void logout(ServerPlayer player) {
-		save(player);
+		saves.put(player.name, save(player));
 		players.remove(player);
 		player.remove();
 	}
 
+	/** The player's data as it is saved. */
 	public CompoundTag save(ServerPlayer player) {
 		CompoundTag tag = new CompoundTag();
 		player.save(tag);
-		saves.put(player.name, tag);
 		return tag;
 	}
 

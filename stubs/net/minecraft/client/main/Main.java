@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Stream;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -121,7 +122,6 @@ public class Main {
 	private static void play(String[] words, StringBuilder out) throws CommandSyntaxException {
 		Minecraft minecraft = Minecraft.m_91087_();
 		ServerPlayer dev = server.getPlayer("Dev");
-		String rest = String.join(" ", List.of(words).subList(Math.min(1, words.length), words.length));
 		switch (words[0]) {
 			case "key" -> minecraft.keyPress(Integer.parseInt(words[1]));
 			case "click" -> {
@@ -146,8 +146,8 @@ public class Main {
 								.append(',').append(b.y).append('\n');
 					}
 			}
-			case "data" -> out.append(server.save(server.getPlayers().stream()
-					.filter(p -> p.name.equals(words.length > 1 ? words[1] : "Dev")).findFirst().orElseThrow())).append('\n');
+			case "data" -> out.append(server.save(Objects.requireNonNull(server.getPlayer(words.length > 1 ? words[1] : "Dev"),
+					"no such player"))).append('\n');
 			case "move" -> {
 				dev.moveTo(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
 				dev.sprinting = words.length > 4 && words[4].equals("sprint");
@@ -157,7 +157,8 @@ public class Main {
 			case "wear" -> dev.setItemSlot(EquipmentSlot.valueOf(words[1].toUpperCase()),
 					words[2].equals("none") ? ItemStack.f_41583_ : new ItemStack(words[2]));
 			case "join" -> server.login(words[1]);
-			case "console" -> server.dispatcher.execute(rest, server.consoleSource());
+			case "console" -> server.dispatcher.execute(String.join(" ", List.of(words).subList(1, words.length)),
+					server.consoleSource());
 			case "gamerule" -> out.append(words[1]).append(" = ").append(server.gameRules.get(words[1])).append('\n');
 			case "relog" -> {
 				server.logout(dev);

@@ -1,8 +1,10 @@
 // Stand-in of the game for this project.
 package net.minecraft.commands;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 
 /** Who runs a command: an entity, or the server console with none. */
@@ -33,5 +35,13 @@ public class CommandSourceStack {
 
 	public Entity m_81373_() {
 		return entity;
+	}
+
+	/** Shows a failure to the player who ran the command, or prints it at the console. */
+	public void m_81352_(Component message) {
+		if (entity instanceof Player player)
+			player.m_5661_(message, false);
+		else
+			System.out.println(message.getString());
 	}
 }

@@ -62,10 +62,10 @@ class AttributeScreenTest {
 	}
 
 	@Test
-	void manaRegeneratesEachTickWithoutAClampAndTheHudShowsIt() {
+	void manaRegeneratesEachTickUpToItsMaximumAndTheHudShowsIt() {
 		assertTrue(Play.lines("key 80", "click 7", "key 256", "tick", "show").contains("\"110.0:110.0\""));
 		Play.lines("key 80", "click 4", "click 7", "key 256");
-		assertTrue(Play.lines("tick", "tick", "show").contains("\"122.0:120.0\" at 214,343"));
+		assertTrue(Play.lines("tick", "tick", "show").contains("\"120.0:120.0\" at 214,343"));
 	}
 
 	@Test

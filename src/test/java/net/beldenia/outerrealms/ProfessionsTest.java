@@ -42,10 +42,12 @@ class ProfessionsTest {
 	}
 
 	@Test
-	void craftingTieredArmourGivesArmorerXp() {
+	void craftingTieredArmourGivesArmorerXpAndLevels() {
 		Play.lines("craft minecraft:leather_helmet", "craft minecraft:iron_chestplate", "craft minecraft:diamond_boots",
 				"craft minecraft:stick");
 		assertTrue(Play.lines("data").contains("armorer_xp:300.0"));
+		assertEquals(3, Play.server("Dev").armorer_lvl);
+		assertEquals(3, Play.client().armorer_lvl);
 	}
 
 	@Test

@@ -33,7 +33,9 @@ public class ArmorerLevelUpProcedure {
 	private static void execute(@Nullable Event event, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double level_up_req = 0;
+		// The XP needed for the next level: 100, times 1.2 for each level already reached.
+		double level_up_req = 100 * Math.pow(1.2, (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new OuterRealmsModVariables.PlayerVariables())).armorer_lvl);
 		// Tiers are checked in order with else-if, so a stack tagged with several tiers earns only
 		// the first match. Tier 1 adds 50 XP, tier 2 adds 100 and tier 3 adds 150. Untagged stacks
 		// add nothing, and the amount ignores the stack's count.
@@ -64,7 +66,8 @@ public class ArmorerLevelUpProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		if (level_up_req >= 100) {
+		if ((entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new OuterRealmsModVariables.PlayerVariables())).armorer_xp >= level_up_req) {
 			level_up_req = level_up_req * 1.2;
 			double new_armorer_lvl = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new OuterRealmsModVariables.PlayerVariables())).armorer_lvl + 1;

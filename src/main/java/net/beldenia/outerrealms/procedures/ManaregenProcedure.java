@@ -26,8 +26,7 @@ public class ManaregenProcedure {
 	}
 
 	/**
-	 * Regeneration is not clamped. With current 99, max 100 and rate 5, mana becomes 104 and then
-	 * stops, because the check fails once current reaches max.
+	 * Regeneration stops at the maximum. With current 99, max 100 and rate 5, mana becomes 100.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
@@ -39,10 +38,12 @@ public class ManaregenProcedure {
 			{
 				// current_mana and mana_regen_rate are read separately, each falling back to
 				// defaults if the capability is absent.
-				double _setval = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = Math.min((entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new OuterRealmsModVariables.PlayerVariables())).current_mana
 						+ (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new OuterRealmsModVariables.PlayerVariables())).mana_regen_rate;
+								.orElse(new OuterRealmsModVariables.PlayerVariables())).mana_regen_rate,
+						(entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new OuterRealmsModVariables.PlayerVariables())).max_mana);
 				entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.current_mana = _setval;
 					capability.syncPlayerVariables(entity);

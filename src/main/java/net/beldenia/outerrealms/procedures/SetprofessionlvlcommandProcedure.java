@@ -7,6 +7,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.entity.Entity;
 import net.beldenia.outerrealms.network.OuterRealmsModVariables;
 
@@ -45,8 +46,8 @@ public class SetprofessionlvlcommandProcedure {
 					}
 				} else if (StringArgumentType.getString(arguments, "profession").equals("armorer")) {
 					{
-						// Armorer has no threshold, so the level is assigned directly and can also
-						// go down.
+						// Armorer's threshold follows from its level, so the level is assigned
+						// directly and can also go down.
 						double _setval = DoubleArgumentType.getDouble(arguments, "level");
 						target.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.armorer_lvl = _setval;
@@ -56,9 +57,10 @@ public class SetprofessionlvlcommandProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// A syntax exception from reading the arguments is only printed. The command then ends
-			// without further changes.
+			// A syntax exception from reading the arguments is printed and shown to the source. The
+			// command then ends without further changes.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(new TextComponent(e.getMessage()));
 		}
 	}
 }

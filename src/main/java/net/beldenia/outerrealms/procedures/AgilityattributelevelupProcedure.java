@@ -33,12 +33,12 @@ public class AgilityattributelevelupProcedure {
 				capability.player_attribute_points = new_attribute_points_lvl;
 				capability.syncPlayerVariables(entity);
 			});
-			((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_((double) (0.1
-					+ (double) (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new OuterRealmsModVariables.PlayerVariables())).agility_attribute_level / 1000.0));
-			((LivingEntity) entity).m_21051_(ForgeMod.SWIM_SPEED.get()).m_22100_((double) (1
-					+ (double) (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new OuterRealmsModVariables.PlayerVariables())).agility_attribute_level / 1000.0));
+			((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0.1
+					+ (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new OuterRealmsModVariables.PlayerVariables())).agility_attribute_level / 1000.0);
+			((LivingEntity) entity).m_21051_(ForgeMod.SWIM_SPEED.get()).m_22100_(1
+					+ (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new OuterRealmsModVariables.PlayerVariables())).agility_attribute_level / 1000.0);
 		} else {
 			// Non-players get neither the m_6915_ call nor the message.
 			if (entity instanceof Player _player)

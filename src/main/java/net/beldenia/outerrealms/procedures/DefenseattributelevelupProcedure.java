@@ -33,12 +33,12 @@ public class DefenseattributelevelupProcedure {
 				capability.player_attribute_points = new_attribute_points_lvl;
 				capability.syncPlayerVariables(entity);
 			});
-			((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_((double) (0
-					+ (double) (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new OuterRealmsModVariables.PlayerVariables())).defense_attribute_level / 10.0));
-			((LivingEntity) entity).m_21051_(Attributes.f_22285_).m_22100_((double) (0
-					+ (double) (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new OuterRealmsModVariables.PlayerVariables())).defense_attribute_level / 10.0));
+			((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_(
+					(entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new OuterRealmsModVariables.PlayerVariables())).defense_attribute_level / 10.0);
+			((LivingEntity) entity).m_21051_(Attributes.f_22285_).m_22100_(
+					(entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new OuterRealmsModVariables.PlayerVariables())).defense_attribute_level / 10.0);
 		} else {
 			if (entity instanceof Player _player)
 				_player.m_6915_();

@@ -47,7 +47,7 @@ public class IntellectattributelevelupProcedure {
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-				_player.m_5661_(new TextComponent(("Not Enough Attribute Points")), false);
+				_player.m_5661_(new TextComponent("Not Enough Attribute Points"), false);
 		}
 	}
 }

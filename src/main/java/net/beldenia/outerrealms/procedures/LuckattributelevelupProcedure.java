@@ -33,15 +33,15 @@ public class LuckattributelevelupProcedure {
 				});
 			}
 			((LivingEntity) entity).m_21051_(Attributes.f_22286_)
-					.m_22100_(0 + ((entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new OuterRealmsModVariables.PlayerVariables())).luck_attribute_level / 10));
+					.m_22100_((entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new OuterRealmsModVariables.PlayerVariables())).luck_attribute_level / 10);
 		} else {
 			// With no points nothing is changed. The message is sent only when the check on the
 			// player's f_19853_ is false.
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-				_player.m_5661_(new TextComponent(("Not Enough Attribute Points")), false);
+				_player.m_5661_(new TextComponent("Not Enough Attribute Points"), false);
 		}
 	}
 }

@@ -18,12 +18,12 @@ public class StrengthattributelevelupProcedure {
 		// At least one whole point is needed; with fewer, nothing changes and the else branch runs
 		// instead.
 		if ((entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new OuterRealmsModVariables.PlayerVariables())).player_attribute_points >= (double) 1) {
+				.orElse(new OuterRealmsModVariables.PlayerVariables())).player_attribute_points >= 1) {
 			{
 				// Each value is read again from the capability, so each later step sees the writes
 				// made before it.
 				double _setval = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new OuterRealmsModVariables.PlayerVariables())).strength_attribute_level + (double) 1;
+						.orElse(new OuterRealmsModVariables.PlayerVariables())).strength_attribute_level + 1;
 				entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.strength_attribute_level = _setval;
 					capability.syncPlayerVariables(entity);
@@ -31,22 +31,22 @@ public class StrengthattributelevelupProcedure {
 			}
 			{
 				double _setval = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new OuterRealmsModVariables.PlayerVariables())).player_attribute_points - (double) 1;
+						.orElse(new OuterRealmsModVariables.PlayerVariables())).player_attribute_points - 1;
 				entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.player_attribute_points = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22100_(
-					(double) 2 + (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					2 + (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new OuterRealmsModVariables.PlayerVariables())).strength_attribute_level
 							/ 10);
 		} else {
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 			// The message is sent only when m_5776_ is false, while m_6915_ above runs either way.
-			if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
-				((Player) entity).m_5661_(new TextComponent("Not Enough Attribute Points"), false);
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Not Enough Attribute Points"), false);
 		}
 	}
 }

@@ -52,7 +52,7 @@ public class WearArmorProcedure {
 				|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 						.m_204117_(ItemTags.create(new ResourceLocation("forge:armortier_1"))))
 				&& (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new OuterRealmsModVariables.PlayerVariables())).defense_attribute_level < (double) 10)) {
+						.orElse(new OuterRealmsModVariables.PlayerVariables())).defense_attribute_level < 10)) {
 			// Duration is in ticks and the amplifier counts from zero, so 60 ticks is 3 seconds at
 			// 20 ticks per second and amplifier 4 is level V. Applying them again every tick keeps
 			// the effects running while the condition holds; they end about 3 seconds after it
@@ -75,7 +75,7 @@ public class WearArmorProcedure {
 				|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 						.m_204117_(ItemTags.create(new ResourceLocation("forge:armortier_2"))))
 				&& (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new OuterRealmsModVariables.PlayerVariables())).defense_attribute_level < (double) 10)) {
+						.orElse(new OuterRealmsModVariables.PlayerVariables())).defense_attribute_level < 10)) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 4));
 			if (entity instanceof LivingEntity _entity)
@@ -92,7 +92,7 @@ public class WearArmorProcedure {
 				|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_)
 						.m_204117_(ItemTags.create(new ResourceLocation("forge:armortier_3"))))
 				&& (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new OuterRealmsModVariables.PlayerVariables())).defense_attribute_level < (double) 10)) {
+						.orElse(new OuterRealmsModVariables.PlayerVariables())).defense_attribute_level < 10)) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 4));
 			if (entity instanceof LivingEntity _entity)

@@ -15,10 +15,10 @@ public class WisdomattributelevelupProcedure {
 		// At least one whole point is needed; otherwise nothing changes and the player gets the
 		// message below.
 		if ((entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new OuterRealmsModVariables.PlayerVariables())).player_attribute_points >= (double) 1) {
+				.orElse(new OuterRealmsModVariables.PlayerVariables())).player_attribute_points >= 1) {
 			{
 				double _setval = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new OuterRealmsModVariables.PlayerVariables())).wisdom_attribute_level + (double) 1;
+						.orElse(new OuterRealmsModVariables.PlayerVariables())).wisdom_attribute_level + 1;
 				// Each write syncs on its own, so one level-up sends three syncs. No write happens
 				// when the capability is absent.
 				entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -28,7 +28,7 @@ public class WisdomattributelevelupProcedure {
 			}
 			{
 				double _setval = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new OuterRealmsModVariables.PlayerVariables())).player_attribute_points - (double) 1;
+						.orElse(new OuterRealmsModVariables.PlayerVariables())).player_attribute_points - 1;
 				entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.player_attribute_points = _setval;
 					capability.syncPlayerVariables(entity);
@@ -38,7 +38,7 @@ public class WisdomattributelevelupProcedure {
 				// The rate grows by a flat 2 per level, whatever wisdom_attribute_level is: a rate
 				// of 4 becomes 6.
 				double _setval = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new OuterRealmsModVariables.PlayerVariables())).mana_regen_rate + (double) 2;
+						.orElse(new OuterRealmsModVariables.PlayerVariables())).mana_regen_rate + 2;
 				entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.mana_regen_rate = _setval;
 					capability.syncPlayerVariables(entity);
@@ -48,8 +48,8 @@ public class WisdomattributelevelupProcedure {
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 			// The message is sent only when m_5776_ is false, while m_6915_ above runs either way.
-			if (entity instanceof Player && !((Player) entity).f_19853_.m_5776_())
-				((Player) entity).m_5661_(new TextComponent("Not Enough Attribute Points"), false);
+			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
+				_player.m_5661_(new TextComponent("Not Enough Attribute Points"), false);
 		}
 	}
 }

@@ -5,18 +5,15 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
 
 /** Who runs a command: an entity, or the server console with none. */
 public class CommandSourceStack {
 	private final ServerLevel level;
-	private final Vec3 position;
 	private final Entity entity;
 	private final int permission;
 
-	public CommandSourceStack(ServerLevel level, Vec3 position, Entity entity, int permission) {
+	public CommandSourceStack(ServerLevel level, Entity entity, int permission) {
 		this.level = level;
-		this.position = position;
 		this.entity = entity;
 		this.permission = permission;
 	}
@@ -27,10 +24,6 @@ public class CommandSourceStack {
 
 	public ServerLevel m_81372_() {
 		return level;
-	}
-
-	public Vec3 m_81371_() {
-		return position;
 	}
 
 	public Entity m_81373_() {

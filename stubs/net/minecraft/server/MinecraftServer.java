@@ -14,7 +14,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 import net.minecraft.network.Connection;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -45,12 +44,11 @@ public class MinecraftServer {
 	}
 
 	public CommandSourceStack source(ServerPlayer player) {
-		return new CommandSourceStack((ServerLevel) player.f_19853_,
-				new Vec3(player.m_20185_(), player.m_20186_(), player.m_20189_()), player, operators.contains(player.name) ? 4 : 0);
+		return new CommandSourceStack((ServerLevel) player.f_19853_, player, operators.contains(player.name) ? 4 : 0);
 	}
 
 	public CommandSourceStack consoleSource() {
-		return new CommandSourceStack(overworld, new Vec3(0, 0, 0), null, 4);
+		return new CommandSourceStack(overworld, null, 4);
 	}
 
 	/** Makes the player from its save, if it has one. */

@@ -31,10 +31,6 @@ public class Entity {
 		return x;
 	}
 
-	public double m_20186_() {
-		return y;
-	}
-
 	public double m_20189_() {
 		return z;
 	}
@@ -55,11 +51,6 @@ public class Entity {
 
 	public boolean m_6069_() {
 		return swimming;
-	}
-
-	/** Entities here never turn, and a yaw of 0 faces south. */
-	public Direction m_6350_() {
-		return Direction.SOUTH;
 	}
 
 	/** Capabilities answer only while the entity is alive (or revived) and the capability is registered. */

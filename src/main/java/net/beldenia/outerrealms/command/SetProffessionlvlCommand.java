@@ -7,7 +7,6 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.util.FakePlayerFactory;
@@ -37,12 +36,6 @@ public class SetProffessionlvlCommand {
 												.executes(arguments -> {
 													ServerLevel world = ((CommandSourceStack) arguments.getSource())
 															.m_81372_();
-													double x = ((CommandSourceStack) arguments.getSource()).m_81371_()
-															.m_7096_();
-													double y = ((CommandSourceStack) arguments.getSource()).m_81371_()
-															.m_7098_();
-													double z = ((CommandSourceStack) arguments.getSource()).m_81371_()
-															.m_7094_();
 													Entity entity = ((CommandSourceStack) arguments.getSource())
 															.m_81373_();
 													// A source without an entity gets a fake player for
@@ -50,7 +43,6 @@ public class SetProffessionlvlCommand {
 													// entity.
 													if (entity == null)
 														entity = FakePlayerFactory.getMinecraft(world);
-													Direction direction = entity.m_6350_();
 													{
 														// The target, profession and level arguments travel
 														// inside the context. Only the resolved source

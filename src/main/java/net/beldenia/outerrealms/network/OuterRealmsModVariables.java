@@ -119,8 +119,6 @@ public class OuterRealmsModVariables {
 			clone.forger_xp = original.forger_xp;
 			clone.toolsmith_xp = original.toolsmith_xp;
 			clone.fighter_xp = original.fighter_xp;
-			if (!event.isWasDeath()) {
-			}
 		}
 	}
 

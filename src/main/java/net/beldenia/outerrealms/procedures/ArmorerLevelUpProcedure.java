@@ -68,7 +68,6 @@ public class ArmorerLevelUpProcedure {
 		}
 		if ((entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new OuterRealmsModVariables.PlayerVariables())).armorer_xp >= level_up_req) {
-			level_up_req = level_up_req * 1.2;
 			double new_armorer_lvl = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new OuterRealmsModVariables.PlayerVariables())).armorer_lvl + 1;
 			entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -34,7 +34,6 @@ public class ExplorerlevelupProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		double distance_walked = 0;
 		// The distance only grows while one of these two checks holds for a Player. Each
 		// qualifying tick adds 1, 2 or 3, not a measured distance.
 		if ((entity.m_20142_() || entity.m_6069_()) && entity instanceof Player) {

@@ -2,7 +2,6 @@ package net.beldenia.outerrealms.client.gui;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -26,17 +25,7 @@ public class ManacounterOverlay {
 			// 213 = 214 and 240 + 103 = 343.
 			int posX = w / 2;
 			int posY = h / 2;
-			Level world = null;
-			double x = 0;
-			double y = 0;
-			double z = 0;
 			Player entity = Minecraft.m_91087_().f_91074_;
-			if (entity != null) {
-				world = entity.f_19853_;
-				x = entity.m_20185_();
-				y = entity.m_20186_();
-				z = entity.m_20189_();
-			}
 			// Shows current:max. Each value falls back to a new default PlayerVariables when the
 			// capability is absent.
 			Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(), (entity

@@ -15,7 +15,7 @@ public class BuyattributepointProcedure {
 		if (entity == null)
 			return;
 		// Non-players compare 0, so they pass only when the requirement is 0 or less.
-		if ((entity instanceof Player _playerHasItem ? _playerHasItem.f_36078_ : 0) >= (entity
+		if ((entity instanceof Player _player ? _player.f_36078_ : 0) >= (entity
 				.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new OuterRealmsModVariables.PlayerVariables())).player_level_up_xp_requirment) {
 			double new_attribute_points_lvl = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)

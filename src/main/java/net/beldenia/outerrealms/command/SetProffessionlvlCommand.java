@@ -2,9 +2,7 @@ package net.beldenia.outerrealms.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.server.level.ServerLevel;
@@ -26,18 +24,16 @@ public class SetProffessionlvlCommand {
 		// Tree is profession <target> <profession> <level>. Only the full chain has an executes,
 		// and Brigadier rejects a level below 0.
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) Commands.m_82127_("profession")
-						.requires(s -> s.m_6761_(1))).then(Commands
+				.register(Commands.m_82127_("profession")
+						.requires(s -> s.m_6761_(1)).then(Commands
 								.m_82129_("target", EntityArgument.m_91466_())
 								.then(Commands
 										.m_82129_(
 												"profession", StringArgumentType.word())
 										.then(Commands.m_82129_("level", DoubleArgumentType.doubleArg(0))
 												.executes(arguments -> {
-													ServerLevel world = ((CommandSourceStack) arguments.getSource())
-															.m_81372_();
-													Entity entity = ((CommandSourceStack) arguments.getSource())
-															.m_81373_();
+													ServerLevel world = arguments.getSource().m_81372_();
+													Entity entity = arguments.getSource().m_81373_();
 													// A source without an entity gets a fake player for
 													// the level, so the procedure never receives a null
 													// entity.

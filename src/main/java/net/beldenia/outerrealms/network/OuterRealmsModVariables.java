@@ -57,22 +57,22 @@ public class OuterRealmsModVariables {
 			// Login, respawn and dimension change each push the whole record to its player. If the
 			// capability is absent, a fresh record with default values is sent instead.
 			if (!event.getPlayer().f_19853_.m_5776_())
-				((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).syncPlayerVariables(event.getPlayer());
+				event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new PlayerVariables()).syncPlayerVariables(event.getPlayer());
 		}
 
 		@SubscribeEvent
 		public static void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
 			if (!event.getPlayer().f_19853_.m_5776_())
-				((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).syncPlayerVariables(event.getPlayer());
+				event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new PlayerVariables()).syncPlayerVariables(event.getPlayer());
 		}
 
 		@SubscribeEvent
 		public static void onPlayerChangedDimensionSyncPlayerVariables(PlayerEvent.PlayerChangedDimensionEvent event) {
 			if (!event.getPlayer().f_19853_.m_5776_())
-				((PlayerVariables) event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new PlayerVariables())).syncPlayerVariables(event.getPlayer());
+				event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new PlayerVariables()).syncPlayerVariables(event.getPlayer());
 		}
 
 		@SubscribeEvent
@@ -80,10 +80,10 @@ public class OuterRealmsModVariables {
 			// The old player is revived so its capability can be read. Otherwise orElse yields a
 			// default record and the copy resets every value.
 			event.getOriginal().revive();
-			PlayerVariables original = ((PlayerVariables) event.getOriginal()
-					.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
-			PlayerVariables clone = ((PlayerVariables) event.getEntity()
-					.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+			PlayerVariables original = event.getOriginal()
+					.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+			PlayerVariables clone = event.getEntity()
+					.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 			// Every field is copied on every clone, whether death or not. A new PlayerVariables
 			// field must be added here, in writeNBT, readNBT and the sync handler, or it is lost
 			// on one of those paths.
@@ -192,7 +192,7 @@ public class OuterRealmsModVariables {
 		public double fighter_lvl = 0.0;
 		public double explorer_distance_to_lvl_up = 100.0;
 		public double distance_walked = 0.0;
-		public double starting_profession_limit = (double) 0.0;
+		public double starting_profession_limit = 0.0;
 		public double armorer_xp = 0.0;
 		public double miner_xp = 0.0;
 		public double lumberjack_xp = 0.0;
@@ -325,7 +325,7 @@ public class OuterRealmsModVariables {
 				// capability record so every holder of that record sees the new values. Without
 				// the capability, they land in a discarded default record.
 				if (!context.getDirection().getReceptionSide().isServer()) {
-					PlayerVariables variables = (PlayerVariables) Minecraft.m_91087_().f_91074_
+					PlayerVariables variables = Minecraft.m_91087_().f_91074_
 							.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 					variables.strength_attribute_level = message.data.strength_attribute_level;
 					variables.agility_attribute_level = message.data.agility_attribute_level;

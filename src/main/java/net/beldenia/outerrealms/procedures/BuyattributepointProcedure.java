@@ -18,12 +18,12 @@ public class BuyattributepointProcedure {
 		if ((entity instanceof Player _player ? _player.f_36078_ : 0) >= (entity
 				.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new OuterRealmsModVariables.PlayerVariables())).player_level_up_xp_requirment) {
-			double new_attribute_points_lvl = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double new_attribute_points = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new OuterRealmsModVariables.PlayerVariables())).player_attribute_points + 1;
 			// Each field is written and synced on its own, so one purchase calls
 			// syncPlayerVariables three times.
 			entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.player_attribute_points = new_attribute_points_lvl;
+				capability.player_attribute_points = new_attribute_points;
 				capability.syncPlayerVariables(entity);
 			});
 			double new_player_lvl = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null)

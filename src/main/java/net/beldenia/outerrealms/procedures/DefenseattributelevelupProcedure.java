@@ -27,10 +27,10 @@ public class DefenseattributelevelupProcedure {
 			});
 			// The balance is read again rather than reused; with no capability present, this write
 			// is skipped.
-			double new_attribute_points_lvl = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY,
+			double new_attribute_points = (entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY,
 					null).orElse(new OuterRealmsModVariables.PlayerVariables())).player_attribute_points - 1;
 			entity.getCapability(OuterRealmsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.player_attribute_points = new_attribute_points_lvl;
+				capability.player_attribute_points = new_attribute_points;
 				capability.syncPlayerVariables(entity);
 			});
 			((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22100_(

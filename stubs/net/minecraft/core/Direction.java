@@ -1,6 +1,6 @@
 // Stand-in of the game for this project.
 package net.minecraft.core;
 
+/** The side a capability is asked from; the mod always passes null. */
 public enum Direction {
-	DOWN, UP, NORTH, SOUTH, WEST, EAST
 }
